@@ -1,0 +1,100 @@
+package com.dorderix.neolunar;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.emoji2.text.k_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import compat.ActivityBase;
+import compat.ActivityDelegate;
+import compat.DecorActionBar;
+import compat.ToolbarBackedActionBar;
+
+import bindings.LayoutBinding;
+
+import app.ui.SnackbarActionListener;
+
+/**
+ * Help screen that checks each required child view by hand, fails if any is absent, then installs
+ * its toolbar as the activity's action bar.
+ */
+public class HelpActivity extends ActivityBase {
+
+  public LayoutBinding binding;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Inflated with no parent and not attached, so the view joins the window only through
+    // setContentView below.
+    View view = getLayoutInflater().inflate(2131427356, null, false);
+    // Each required child view is looked up in turn; the first missing id is reported below
+    int missingId = 2131230803;
+    // missingId is set before each lookup, so when a lookup returns null it already names that
+    // view for the exception at the end.
+    if ((AppBarLayout) k_2.z(view, 2131230803) != null) {
+      missingId = 2131230912;
+      FloatingActionButton button = (FloatingActionButton) k_2.z(view, 2131230912);
+      if (button != null) {
+        missingId = 2131231205;
+        Toolbar toolbar = (Toolbar) k_2.z(view, 2131231205);
+        if (toolbar != null) {
+          missingId = 2131231206;
+          CollapsingToolbarLayout appBarLayout = (CollapsingToolbarLayout) k_2.z(view, 2131231206);
+          if (appBarLayout != null) {
+            CoordinatorLayout root;
+            // The inflated root must be a CoordinatorLayout; any other root type fails this cast.
+            binding = new LayoutBinding(root = (CoordinatorLayout) view, button, toolbar, appBarLayout);
+            setContentView(root);
+            Toolbar supportToolbar = (Toolbar) binding.toolbar;
+            ActivityDelegate delegate = (ActivityDelegate) getActivityDelegate();
+            // Install the toolbar as the activity's action bar
+            if (delegate.host instanceof Activity) {
+              delegate.ensureSubDecor();
+              k_2 actionBar = delegate.actionBar;
+              if (actionBar instanceof DecorActionBar) {
+                // A decor-supplied action bar cannot be swapped for the toolbar, so it is treated
+                // as a theme error.
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+              }
+              delegate.menuInflater = null;
+              if (actionBar != null) {
+                actionBar.c0();
+              }
+              delegate.actionBar = null;
+              if (supportToolbar != null) {
+                Object host;
+                ToolbarBackedActionBar toolbarActionBar = new ToolbarBackedActionBar(supportToolbar,
+                    (host = delegate.host) instanceof Activity ? ((Activity) host).getTitle() : delegate.title, delegate.windowCallback);
+                delegate.actionBar = toolbarActionBar;
+                // Window menu callbacks now go to the toolbar-backed bar; with no toolbar the
+                // route is cleared instead.
+                delegate.windowCallback.actionBarCallback = toolbarActionBar.menuCallback;
+                supportToolbar.setBackInvokedCallbackEnabled(true);
+              } else {
+                delegate.windowCallback.actionBarCallback = null;
+              }
+              // The menu is rebuilt so it shows on the new bar.
+              delegate.invalidateOptionsMenu();
+            }
+            ((CollapsingToolbarLayout) binding.titleLayout).setTitle(getTitle());
+            ((FloatingActionButton) binding.actionButton).setOnClickListener(new SnackbarActionListener());
+            // Only a full set of views reaches here; any null lookup falls through to the
+            // exception.
+            return;
+          }
+        }
+      }
+    }
+    // Throws Resources.NotFoundException instead if the id itself is unknown.
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}
