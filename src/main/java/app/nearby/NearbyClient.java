@@ -9,14 +9,14 @@ import api.ApiBase;
 import api.ApiSettings;
 import builder.CallBuilder;
 import calls.TaskCall;
-import common.ApiFeature;
+import app.parcel.ApiFeature;
 import dispatch.ApiClient;
 import dispatch.CallEnvelope;
 import dispatch.CallManager;
 import dispatch.ResultAdapter;
 import nearbyapi.NearbyApis;
 import nearbyapi.NearbyOptions;
-import tasks.Task;
+import tasks.PendingTask;
 import tasks.TaskSource;
 import util.Checks;
 import util.TaskBridge;
@@ -26,7 +26,7 @@ public final class NearbyClient extends ApiBase {
         super(context, NearbyApis.API, NearbyOptions.DEFAULT, settings);
     }
 
-    public final Task sendPayload(final String payload) {
+    public final PendingTask sendPayload(final String payload) {
         CallBuilder builder = new CallBuilder();
         builder.runner = new PayloadCall(this, payload);
         ApiFeature[] pool = {NearbyApis.FEATURE};
@@ -35,7 +35,7 @@ public final class NearbyClient extends ApiBase {
     }
 
     // Queues a PendingStatusResult on the call manager and exposes it as a task.
-    public final Task disconnectAll() {
+    public final PendingTask disconnectAll() {
         ApiClient client = this.apiClient;
         Checks.notNull(client, "GoogleApiClient must not be null");
         PendingStatusResult status = new PendingStatusResult(client);

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import api.ServiceClient;
-import binder.BinderCodec;
+import app.binder.BinderSupport;
 import dispatch.ApiClient;
 import dispatch.ResultSetter;
 
@@ -21,7 +21,7 @@ public final class PendingStatusResult extends BasePendingResult implements Resu
         // The interface token goes first and the callback binder second, the order in which the
         // receiving side reads them.
         parcel.writeInterfaceToken(service.descriptor);
-        int marker = BinderCodec.marker;
+        int marker = BinderSupport.initialized;
         parcel.writeStrongBinder(callback);
         service.transact(parcel, 15);
     }

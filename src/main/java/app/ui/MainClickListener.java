@@ -4,13 +4,13 @@ import tasks.ListenerExecutor;
 import tasks.ListenerExecutors;
 import tasks.PendingTask;
 
-import api.ClientOptions;
+import api.ApiSettings;
 
 import app.nearby.NearbyClient;
 
 import remote.RemoteLauncher;
 
-import runnable.SelectorRunnable;
+import actions.ActionRunnable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -77,14 +77,14 @@ public final class MainClickListener implements View.OnClickListener {
         // after the shortcuts have been rebuilt.
         mA.swipeRefresh.setRefreshing(true);
         mA.setupDynamicShortcuts();
-        mA.handler.postDelayed(new SelectorRunnable(11, mA), 1500L);
+        mA.handler.postDelayed(new ActionRunnable(11, mA), 1500L);
     }
 
     // Queries the connected nodes twice: once to refresh the state, once to open the store page on nearby ones
     private void sendReviewNag(MainActivity mA) {
         int i = MainActivity.STATE_IDLE;
         Context applicationContext = mA.getApplicationContext();
-        ClientOptions options = ClientOptions.DEFAULT;
+        ApiSettings options = ApiSettings.DEFAULT;
         NearbyClient nearbyClient = new NearbyClient(
             applicationContext,
             options

@@ -1,6 +1,6 @@
 package app.ui;
 
-import reviewclient.ReviewClient;
+import support.ValueHolder;
 
 import app.nearby.NearbyNode;
 
@@ -91,7 +91,7 @@ public final class ReviewCallback implements SuccessListener, CompleteListener {
         if (task.isSuccessful()) {
             ReviewData reviewData = (ReviewData) task.getResult();
             
-            ReviewClient helper = (ReviewClient) this.payload;
+            ValueHolder helper = (ValueHolder) this.payload;
 
             ReviewDataImpl reviewDataImpl = (ReviewDataImpl) reviewData;
             PendingTask flowTask;

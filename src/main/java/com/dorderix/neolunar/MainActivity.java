@@ -4,10 +4,10 @@ import resources.ResourceCompatHelper;
 
 import support.ValueHolder;
 
-import async.PendingTask;
-import async.TaskExecutor;
-import async.TaskRunners;
-import async.TaskSource;
+import tasks.PendingTask;
+import tasks.ListenerExecutor;
+import tasks.ListenerExecutors;
+import tasks.TaskSource;
 
 import app.nearby.NearbyClient;
 import app.nearby.PlayCoreLogger;
@@ -35,7 +35,7 @@ import compat.ActivityBase;
 import java.util.HashMap;
 import java.util.Locale;
 
-import api.ApiOptions;
+import api.ApiSettings;
 import api.StatusException;
 
 import review.ReviewClient;
@@ -69,10 +69,10 @@ public class MainActivity extends ActivityBase {
     Icon icon = Icon.createWithResource(this, 2131165441);
 
     // A new client is built on each call.
-    NearbyClient nearbyClient = new NearbyClient(getApplicationContext(), ApiOptions.defaultOptions);
+    NearbyClient nearbyClient = new NearbyClient(getApplicationContext(), ApiSettings.DEFAULT);
     PendingTask tasks = nearbyClient.disconnectAll();
     ReviewFailureListener alternateListener = new ReviewFailureListener(this, alternateDrawable, alternateIcon);
-    TaskExecutor executor = TaskRunners.defaultExecutor;
+    ListenerExecutor executor = ListenerExecutors.DEFAULT;
     // Success applies the alternate drawable and icon, failure the default pair; both listeners
     // run on the same executor.
     tasks.addSuccessListener(executor, alternateListener);

@@ -1,0 +1,7 @@
+package tasks;
+
+import java.util.concurrent.Executor;
+
+// Runs the listeners of a PendingTask.
+public interface ListenerExecutor extends Executor {
+}

@@ -1,0 +1,10 @@
+package util;
+
+public final class Checks {
+    public static Object notNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

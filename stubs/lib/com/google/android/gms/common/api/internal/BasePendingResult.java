@@ -1,0 +1,57 @@
+/*
+ * Stand-in for Google Play services' BasePendingResult, with the members this app uses: a result
+ * that arrives once (S0) and the listeners told of it (P0).
+ */
+package com.google.android.gms.common.api.internal;
+
+import api.ApiResult;
+
+import java.util.ArrayList;
+
+public abstract class BasePendingResult {
+    // Whether results are delivered on the calling thread; starts false.
+    public static final ThreadLocal<Boolean> p = new ThreadLocal<Boolean>() {
+        @Override
+        protected Boolean initialValue() {
+            return Boolean.FALSE;
+        }
+    };
+
+    public boolean o;
+    private final ArrayList<StatusListener> listeners = new ArrayList<>();
+    private ApiResult result;
+
+    public interface StatusListener {
+        void onComplete(ApiResult result);
+    }
+
+    protected BasePendingResult(Object apiClient) {
+    }
+
+    // Keeps the first result and tells each listener once.
+    public final void S0(ApiResult value) {
+        ArrayList<StatusListener> told;
+        synchronized (this) {
+            if (result != null) {
+                return;
+            }
+            result = value;
+            told = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (StatusListener listener : told) {
+            listener.onComplete(value);
+        }
+    }
+
+    // A listener added after the result is told at once.
+    public final void P0(StatusListener listener) {
+        synchronized (this) {
+            if (result == null) {
+                listeners.add(listener);
+                return;
+            }
+        }
+        listener.onComplete(result);
+    }
+}
