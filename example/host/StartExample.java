@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +29,7 @@ public class StartExample {
     public void start() throws Exception {
         WearableServiceStandIn.install().node("watch-1", "Watch", 1, true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(2, Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         System.out.println("Status: " + activity.statusText.getText());
         System.out.println("Main button enabled: " + activity.actionButton.isEnabled());

@@ -1,0 +1,22 @@
+package androidx.emoji2.text;
+
+import android.content.Context;
+
+import app.ui.TaskRunnable;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+/** Loads the emoji font metadata in the background; a is the application context. */
+public final class n_2 {
+    public final Context a;
+
+    public n_2(Context context) {
+        this.a = context.getApplicationContext();
+    }
+
+    // The executor is the load's own (one thread, background priority); the load shuts it down.
+    public void load(k_2 callback) {
+        ThreadPoolExecutor executor = ConcurrencyHelpers.createBackgroundPriorityExecutor("EmojiCompatInitializer");
+        executor.execute(new TaskRunnable(this, callback, executor, 2));
+    }
+}

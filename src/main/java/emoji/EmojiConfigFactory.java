@@ -1,0 +1,18 @@
+package emoji;
+
+import android.content.Context;
+
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.g;
+import androidx.emoji2.text.s_2;
+
+/** Builds the emoji config from the installed emoji font provider. */
+public final class EmojiConfigFactory {
+
+    /** Null when no emoji font provider is installed. */
+    public static g create(Context context) {
+        FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(context);
+        return config == null ? null : new g(new s_2(config));
+    }
+}
