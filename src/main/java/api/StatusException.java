@@ -7,7 +7,7 @@ public class StatusException extends Exception {
     public final Status status;
 
     public StatusException(Status status) {
-        super("Status code " + status.a);
+        super(status.a + ": " + status.message);
         this.status = status;
     }
 }
