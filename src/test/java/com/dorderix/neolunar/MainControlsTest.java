@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -13,30 +12,17 @@ import host.WearableServiceStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainControlsTest {
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     private static String started(MainActivity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void chatLabelSendsReportEmail() {
-        MainActivity activity = start();
+        MainActivity activity = WatchStatusTest.start();
         activity.findViewById(R.id.chatLabel).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -50,7 +36,7 @@ public class MainControlsTest {
 
     @Test
     public void helpItemAndIconOpenHelp() {
-        MainActivity activity = start();
+        MainActivity activity = WatchStatusTest.start();
         activity.findViewById(R.id.nav_help).performClick();
         assertEquals(HelpActivity.class.getName(), started(activity));
         activity.findViewById(R.id.hiyoriIcon).performClick();
@@ -60,13 +46,13 @@ public class MainControlsTest {
     @Test
     public void statusItemChecksWatchAgain() {
         WearableServiceStandIn service = WearableServiceStandIn.install();
-        MainActivity activity = start();
+        MainActivity activity = WatchStatusTest.start();
         String enabled = activity.getString(R.string.status_enabled);
         assertNotEquals(enabled, activity.statusText.getText().toString());
         service.node("node-1", "Watch", 1, true);
         BottomNavigationView nav = activity.findViewById(R.id.bottomNavigation);
         nav.findViewById(R.id.nav_status).performClick();
-        idle();
+        WatchStatusTest.idle();
         assertEquals(enabled, activity.statusText.getText().toString());
         assertEquals(R.id.nav_status, nav.getSelectedItemId());
     }

@@ -22,13 +22,13 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchStatusTest {
-    private static MainActivity start() {
+    static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
