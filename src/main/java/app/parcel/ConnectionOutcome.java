@@ -13,11 +13,7 @@ public final class ConnectionOutcome extends ParcelBase {
     public static final Parcelable.Creator<ConnectionOutcome> CREATOR = new Parcelable.Creator<ConnectionOutcome>() {
         @Override
         public ConnectionOutcome createFromParcel(Parcel parcel) {
-            int end = k_2.N0(parcel);
-            while (parcel.dataPosition() < end) {
-                k_2.I0(parcel, parcel.readInt());
-            }
-            k_2.y(parcel, end);
+            k_2.skipObject(parcel);
             return new ConnectionOutcome();
         }
 

@@ -76,6 +76,15 @@ public abstract class k_2 {
         }
     }
 
+    /** Reads past a whole object whose fields the caller does not use. */
+    public static void skipObject(Parcel parcel) {
+        int end = N0(parcel);
+        while (parcel.dataPosition() < end) {
+            I0(parcel, parcel.readInt());
+        }
+        y(parcel, end);
+    }
+
     // The readers below give null for a field of size 0 and continue after the field's declared
     // size, wherever the payload's own reader stopped.
 

@@ -13,11 +13,7 @@ public final class AppTheme {
     public static final Parcelable.Creator<AppTheme> CREATOR = new Parcelable.Creator<AppTheme>() {
         @Override
         public AppTheme createFromParcel(Parcel parcel) {
-            int end = k_2.N0(parcel);
-            while (parcel.dataPosition() < end) {
-                k_2.I0(parcel, parcel.readInt());
-            }
-            k_2.y(parcel, end);
+            k_2.skipObject(parcel);
             return new AppTheme();
         }
 

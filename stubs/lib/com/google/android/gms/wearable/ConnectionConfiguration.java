@@ -14,11 +14,7 @@ public final class ConnectionConfiguration {
     public static final Parcelable.Creator<ConnectionConfiguration> CREATOR = new Parcelable.Creator<ConnectionConfiguration>() {
         @Override
         public ConnectionConfiguration createFromParcel(Parcel parcel) {
-            int end = k_2.N0(parcel);
-            while (parcel.dataPosition() < end) {
-                k_2.I0(parcel, parcel.readInt());
-            }
-            k_2.y(parcel, end);
+            k_2.skipObject(parcel);
             return new ConnectionConfiguration();
         }
 
