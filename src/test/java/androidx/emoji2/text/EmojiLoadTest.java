@@ -3,32 +3,27 @@ package androidx.emoji2.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.ComponentName;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ProviderInfo;
-import android.content.pm.Signature;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import host.EmojiFontProviderStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmojiLoadTest {
 
-    // Starts a load through n_2 and returns the failure it reports.
+    // Starts a load through n_2 and returns the failure it reports (null once metadata is loaded).
     static final class Outcome extends k_2 {
         final CountDownLatch done = new CountDownLatch(1);
         volatile Throwable failure;
+        volatile MetadataRepo metadata;
         volatile Thread thread;
         volatile boolean viaM2;
 
@@ -40,6 +35,12 @@ public class EmojiLoadTest {
                 viaM2 |= e.getClassName().equals(m_2.class.getName());
             }
             done.countDown();
+        }
+
+        @Override
+        public void e0(MetadataRepo metadata) {
+            this.metadata = metadata;
+            d0(null); // records the thread as a failure does
         }
 
         Throwable load() throws Exception {
@@ -60,22 +61,18 @@ public class EmojiLoadTest {
     }
 
     @Test
+    public void providedFontLoadsTheMetadataOfItsEmoji() throws Exception {
+        EmojiFontProviderStandIn.install(new int[] {0x263A}, new int[] {0x2764, 0xFE0F});
+        Outcome outcome = new Outcome();
+        assertNull(outcome.load());
+        assertEquals(2, outcome.metadata.getMetadataList().listLength());
+        assertNotNull(outcome.metadata.getRootNode().get(0x2764).get(0xFE0F).getData());
+    }
+
+    @Test
     public void providerWhoseFontCannotBeFetchedFailsThroughTheLoader() throws Exception {
-        PackageInfo pkg = new PackageInfo();
-        pkg.packageName = "com.example.fonts";
-        pkg.applicationInfo = new ApplicationInfo();
-        pkg.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
-        pkg.signatures = new Signature[] {new Signature("0102")};
-        ProviderInfo provider = new ProviderInfo();
-        provider.packageName = pkg.packageName;
-        provider.name = "FontProvider";
-        provider.authority = "com.example.fonts.provider";
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        pm.installPackage(pkg);
-        pm.addOrUpdateProvider(provider);
-        pm.addIntentFilterForProvider(new ComponentName(pkg.packageName, provider.name),
-                new IntentFilter("androidx.content.action.LOAD_EMOJI_FONT"));
-        // Robolectric cannot start the provider, so the library's font fetch fails.
+        EmojiFontProviderStandIn.list();
+        // The provider is listed but never started, so the library's font fetch fails.
         Outcome outcome = new Outcome();
         assertNotNull(outcome.load());
         assertTrue(outcome.viaM2);
