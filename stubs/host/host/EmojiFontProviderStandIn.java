@@ -91,6 +91,8 @@ public final class EmojiFontProviderStandIn extends ContentProvider {
         // The table directory gets one record more, in tag order; every table moves up by 16.
         ByteBuffer in = ByteBuffer.wrap(Files.readAllBytes(Paths.get(FONT)));
         int count = in.getShort(4) & 0xffff;
+        int directoryEnd = 12 + 16 * count;
+        int metaTag = tag("meta");
         int tables = count + 1;
         int entrySelector = 31 - Integer.numberOfLeadingZeros(tables);
         int searchRange = 16 << entrySelector;
@@ -101,17 +103,17 @@ public final class EmojiFontProviderStandIn extends ContentProvider {
         boolean placed = false;
         for (int i = 0; i < count; i++) {
             int record = 12 + 16 * i;
-            if (!placed && Integer.compareUnsigned(in.getInt(record), tag("meta")) > 0) {
-                out.putInt(tag("meta")).putInt(0).putInt(metaOffset).putInt(meta.capacity());
+            if (!placed && Integer.compareUnsigned(in.getInt(record), metaTag) > 0) {
+                out.putInt(metaTag).putInt(0).putInt(metaOffset).putInt(meta.capacity());
                 placed = true;
             }
             out.putInt(in.getInt(record)).putInt(in.getInt(record + 4))
                     .putInt(in.getInt(record + 8) + 16).putInt(in.getInt(record + 12));
         }
         if (!placed) {
-            out.putInt(tag("meta")).putInt(0).putInt(metaOffset).putInt(meta.capacity());
+            out.putInt(metaTag).putInt(0).putInt(metaOffset).putInt(meta.capacity());
         }
-        out.put(in.array(), 12 + 16 * count, in.capacity() - 12 - 16 * count);
+        out.put(in.array(), directoryEnd, in.capacity() - directoryEnd);
         out.position(metaOffset);
         out.put(meta.array());
 
