@@ -66,7 +66,7 @@ public abstract class CertificateData extends BinderStub implements CertificateS
     @Override
     public final boolean equals(Object obj) {
         CertificateSource other;
-        if (obj != null && obj instanceof CertificateSource) {
+        if (obj != null && obj instanceof CertificateData) {
             try {
                 // keeps the RemoteException handler valid for the compiler
                 if (false) {

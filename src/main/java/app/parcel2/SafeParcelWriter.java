@@ -30,14 +30,14 @@ public abstract class SafeParcelWriter {
             featureCacheOne = pm.hasSystemFeature("android.hardware.type.watch");
         }
 
-        featureCacheOne.booleanValue();
+        if (!featureCacheOne) return false;
 
         // Check cn.google using cache to avoid superfluous queries
         if (featureCacheTwo == null) {
             featureCacheTwo = gmsCoreContext.getPackageManager().hasSystemFeature("cn.google");
         }
 
-        // True only with cn.google on API 30 or later
+        // A watch: true only with cn.google on API 30 or later
         return featureCacheTwo && Build.VERSION.SDK_INT >= 30;
     }
 

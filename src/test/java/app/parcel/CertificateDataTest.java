@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import app.service.CertificateSource;
 import app.wrapper.ObjectHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,7 @@ public class CertificateDataTest {
         byte[] other = bytes.clone();
         other[0]++;
         assertNotEquals(cert, new Certificate(other));
+        assertNotEquals(cert, new CertificateSource() {});
         assertThrows(IllegalArgumentException.class, () -> new Certificate(new byte[24]));
     }
 }

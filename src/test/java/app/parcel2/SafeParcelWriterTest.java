@@ -22,7 +22,7 @@ public class SafeParcelWriterTest {
     }
 
     @Test
-    public void wearDeviceNeedsCnGoogleOnApi30() {
+    public void wearDeviceNeedsWatchAndCnGoogleOnApi30() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).setSystemFeature("android.hardware.type.watch", true);
         assertFalse(wear(context));
@@ -35,5 +35,7 @@ public class SafeParcelWriterTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
+        shadowOf(context.getPackageManager()).setSystemFeature("android.hardware.type.watch", false);
+        assertFalse(wear(context));
     }
 }
