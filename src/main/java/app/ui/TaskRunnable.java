@@ -4,12 +4,11 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.widget.Toast;
 
-import androidx.emoji2.text.g;
-import androidx.emoji2.text.j_2;
+import androidx.emoji2.text.EmojiConfig;
 import androidx.emoji2.text.k_2;
-import androidx.emoji2.text.m_2;
-import androidx.emoji2.text.n_2;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.MetadataCallbackRelay;
+import androidx.emoji2.text.BackgroundEmojiLoader;
+import androidx.emoji2.text.FontMetadataLoader;
 
 import com.dorderix.neolunar.MainActivity;
 import com.dorderix.neolunar.R;
@@ -47,7 +46,7 @@ public final class TaskRunnable implements Runnable {
             showEnabledState((MainActivity) this.owner, (Drawable) this.payload, (Icon) this.extra);
         } else {
             loadEmojiMetadata(
-                (n_2) this.owner,
+                (BackgroundEmojiLoader) this.owner,
                 (k_2) this.payload,
                 (ThreadPoolExecutor) this.extra
             );
@@ -83,25 +82,25 @@ public final class TaskRunnable implements Runnable {
 
     // Loads the emoji font metadata on the given background executor
     private void loadEmojiMetadata(
-        n_2 loader,
+        BackgroundEmojiLoader loader,
         k_2 callback,
         ThreadPoolExecutor executor
     ) {
         // Any failure here, including a missing provider or a failed cast, is passed to
-        // callback.d0, and the executor is shut down so it accepts no new tasks.
+        // callback.onLoadFailed, and the executor is shut down so it accepts no new tasks.
         try {
-            g config = EmojiConfigFactory.create(loader.a);
+            EmojiConfig config = EmojiConfigFactory.create(loader.context);
             if (config == null) {
                 throw new RuntimeException("EmojiCompat font provider not available on this device.");
             }
-            s_2 metadataLoader = (s_2) (j_2) config.b;
-            synchronized (metadataLoader.d) {
+            FontMetadataLoader metadataLoader = (FontMetadataLoader) config.metadataLoader;
+            synchronized (metadataLoader.lock) {
                 // The executor is stored before the load is started on the next line.
-                metadataLoader.f = executor;
+                metadataLoader.executor = executor;
             }
-            ((j_2) config.b).a(new m_2(callback, executor));
+            config.metadataLoader.load(new MetadataCallbackRelay(callback, executor));
         } catch (Throwable e) {
-            callback.d0(e);
+            callback.onLoadFailed(e);
             executor.shutdown();
         }
     }

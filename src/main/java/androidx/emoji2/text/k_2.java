@@ -208,10 +208,10 @@ public abstract class k_2 {
     }
 
     /** Reports that the emoji metadata could not be loaded. */
-    public void d0(Throwable throwable) {
+    public void onLoadFailed(Throwable throwable) {
     }
 
     /** Reports the loaded emoji metadata. */
-    public void e0(MetadataRepo metadata) {
+    public void onLoaded(MetadataRepo metadata) {
     }
 }

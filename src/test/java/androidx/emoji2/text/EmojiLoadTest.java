@@ -19,34 +19,35 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class EmojiLoadTest {
 
-    // Starts a load through n_2 and returns the failure it reports (null once metadata is loaded).
+    // Starts a load through BackgroundEmojiLoader and returns the failure it reports (null once
+    // metadata is loaded).
     static final class Outcome extends k_2 {
         final CountDownLatch done = new CountDownLatch(1);
         volatile Throwable failure;
         volatile MetadataRepo metadata;
         volatile Thread thread;
-        volatile boolean viaM2;
+        volatile boolean viaRelay;
 
         @Override
-        public void d0(Throwable throwable) {
+        public void onLoadFailed(Throwable throwable) {
             failure = throwable;
             thread = Thread.currentThread();
             for (StackTraceElement e : thread.getStackTrace()) {
-                viaM2 |= e.getClassName().equals(m_2.class.getName());
+                viaRelay |= e.getClassName().equals(MetadataCallbackRelay.class.getName());
             }
             done.countDown();
         }
 
         @Override
-        public void e0(MetadataRepo metadata) {
+        public void onLoaded(MetadataRepo metadata) {
             this.metadata = metadata;
-            d0(null); // records the thread as a failure does
+            onLoadFailed(null); // records the thread as a failure does
         }
 
         Throwable load() throws Exception {
-            new n_2(RuntimeEnvironment.getApplication()).load(this);
+            new BackgroundEmojiLoader(RuntimeEnvironment.getApplication()).load(this);
             assertTrue(done.await(10, TimeUnit.SECONDS));
-            assertEquals("EmojiCompatInitializer", thread.getName()); // n_2's executor
+            assertEquals("EmojiCompatInitializer", thread.getName()); // BackgroundEmojiLoader's executor
             // An idle pool thread lives 15 s; it ends at once only when the executor is shut down.
             thread.join(5000);
             assertFalse(thread.isAlive());
@@ -75,6 +76,6 @@ public class EmojiLoadTest {
         // The provider is listed but never started, so the library's font fetch fails.
         Outcome outcome = new Outcome();
         assertNotNull(outcome.load());
-        assertTrue(outcome.viaM2);
+        assertTrue(outcome.viaRelay);
     }
 }

@@ -3,11 +3,11 @@ package androidx.emoji2.text;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /** Passes the outcome of a metadata load to the app's callback, then shuts the loading executor down. */
-public final class m_2 extends EmojiCompat.MetadataRepoLoaderCallback {
+public final class MetadataCallbackRelay extends EmojiCompat.MetadataRepoLoaderCallback {
     public final k_2 callback;
     public final ThreadPoolExecutor executor;
 
-    public m_2(k_2 callback, ThreadPoolExecutor executor) {
+    public MetadataCallbackRelay(k_2 callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }
@@ -15,7 +15,7 @@ public final class m_2 extends EmojiCompat.MetadataRepoLoaderCallback {
     @Override
     public void onLoaded(MetadataRepo metadata) {
         try {
-            callback.e0(metadata);
+            callback.onLoaded(metadata);
         } finally {
             executor.shutdown();
         }
@@ -24,7 +24,7 @@ public final class m_2 extends EmojiCompat.MetadataRepoLoaderCallback {
     @Override
     public void onFailed(Throwable throwable) {
         try {
-            callback.d0(throwable);
+            callback.onLoadFailed(throwable);
         } finally {
             executor.shutdown();
         }

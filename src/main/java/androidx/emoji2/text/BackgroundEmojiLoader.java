@@ -6,12 +6,12 @@ import app.ui.TaskRunnable;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-/** Loads the emoji font metadata in the background; a is the application context. */
-public final class n_2 {
-    public final Context a;
+/** Loads the emoji font metadata in the background; context is the application context. */
+public final class BackgroundEmojiLoader {
+    public final Context context;
 
-    public n_2(Context context) {
-        this.a = context.getApplicationContext();
+    public BackgroundEmojiLoader(Context context) {
+        this.context = context.getApplicationContext();
     }
 
     // The executor is the load's own (one thread, background priority); the load shuts it down.
