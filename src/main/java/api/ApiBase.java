@@ -27,7 +27,7 @@ public class ApiBase {
         this.manager = CallManager.get(this.context);
     }
 
-    // Queues the call as message 4, as disconnectAll does, and returns the task it completes.
+    // Queues the call as message 4, as getConnectedNodes does, and returns the task it completes.
     public final PendingTask submit(int priority, TaskCall call) {
         TaskSource source = new TaskSource();
         CallEnvelope envelope = new CallEnvelope(new ResultAdapter(call, source), manager.nextId.get(), this);

@@ -35,7 +35,7 @@ public final class NearbyClient extends ApiBase {
     }
 
     // Queues a PendingStatusResult on the call manager and exposes it as a task.
-    public final PendingTask disconnectAll() {
+    public final PendingTask getConnectedNodes() {
         ApiClient client = this.apiClient;
         Checks.notNull(client, "GoogleApiClient must not be null");
         PendingStatusResult status = new PendingStatusResult(client);

@@ -74,9 +74,9 @@ public final class MainClickListener implements View.OnClickListener {
 
     private void sendRefresh(MainActivity mA) {
         // The refresh indicator is switched on here, and the runnable posted 1500 ms later runs
-        // after the shortcuts have been rebuilt.
+        // after the watch status check has started.
         mA.swipeRefresh.setRefreshing(true);
-        mA.setupDynamicShortcuts();
+        mA.checkWatchStatus();
         mA.handler.postDelayed(new ActionRunnable(11, mA), 1500L);
     }
 
@@ -92,7 +92,7 @@ public final class MainClickListener implements View.OnClickListener {
 
         // Each query uses its own NearbyClient. This first result goes to RefreshListener with
         // kind 2.
-        PendingTask task = nearbyClient.disconnectAll();
+        PendingTask task = nearbyClient.getConnectedNodes();
         RefreshListener refreshListener = new RefreshListener(mA, 2);
         ListenerExecutor executor = ListenerExecutors.DEFAULT;
         task.addSuccessListener(executor, refreshListener);
@@ -111,7 +111,7 @@ public final class MainClickListener implements View.OnClickListener {
             options
         );
 
-        PendingTask taskTwo = nearbyClientTwo.disconnectAll();
+        PendingTask taskTwo = nearbyClientTwo.getConnectedNodes();
         taskTwo.addSuccessListener(executor, new ReviewCallback(manager, intent));
     }
 }

@@ -62,7 +62,7 @@ public class NearbyClientTest {
     @Test
     public void nodeQueryReturnsEveryNode() {
         WearableServiceStandIn.install().node("n1", "Watch", 1, true).node("far", "Far", 3, false);
-        ArrayList nodes = (ArrayList) run(client().disconnectAll()).getResult();
+        ArrayList nodes = (ArrayList) run(client().getConnectedNodes()).getResult();
         assertEquals(Arrays.asList(new NearbyNode("n1", "", 0, false), new NearbyNode("far", "", 0, false)), nodes);
         assertTrue(((NearbyNode) nodes.get(0)).nearby);
     }

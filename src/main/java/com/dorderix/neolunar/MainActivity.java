@@ -48,7 +48,7 @@ import errors.ReviewErrors;
 import app.ui.MainClickListener;
 import app.ui.RefreshListener;
 import app.ui.ReviewCallback;
-import app.ui.ReviewFailureListener;
+import app.ui.WatchStatusListener;
 
 /**
  * Main screen: wires click, refresh and navigation listeners, runs a delayed action on the main
@@ -62,7 +62,7 @@ public class MainActivity extends ActivityBase {
   public FloatingActionButton fab;
   public MaterialButton actionButton;
 
-  public final void setupDynamicShortcuts() {
+  public final void checkWatchStatus() {
     Drawable d = ResourceCompatHelper.getDrawable(getApplicationContext(), 2131165441);
     Drawable alternateDrawable = ResourceCompatHelper.getDrawable(getApplicationContext(), 2131165443);
     Icon alternateIcon = Icon.createWithResource(this, 2131165443);
@@ -70,13 +70,13 @@ public class MainActivity extends ActivityBase {
 
     // A new client is built on each call.
     NearbyClient nearbyClient = new NearbyClient(getApplicationContext(), ApiSettings.DEFAULT);
-    PendingTask tasks = nearbyClient.disconnectAll();
-    ReviewFailureListener alternateListener = new ReviewFailureListener(this, alternateDrawable, alternateIcon);
+    PendingTask tasks = nearbyClient.getConnectedNodes();
+    WatchStatusListener alternateListener = new WatchStatusListener(this, alternateDrawable, alternateIcon);
     ListenerExecutor executor = ListenerExecutors.DEFAULT;
     // Success applies the alternate drawable and icon, failure the default pair; both listeners
     // run on the same executor.
     tasks.addSuccessListener(executor, alternateListener);
-    tasks.addFailureListener(executor, new ReviewFailureListener(this, d, icon));
+    tasks.addFailureListener(executor, new WatchStatusListener(this, d, icon));
   }
 
   public final void requestReview() {
@@ -161,7 +161,7 @@ public class MainActivity extends ActivityBase {
     swipeRefresh.setProgressBackgroundColorSchemeResource(2131034892);
     swipeRefresh.setRefreshing(true);
 
-    setupDynamicShortcuts();
+    checkWatchStatus();
 
     // Runs 1500 ms later unless onDestroy removes it first.
     handler.postDelayed(new ActionRunnable(11, this), 1500L);
@@ -176,7 +176,7 @@ public class MainActivity extends ActivityBase {
     actionButton.setOnClickListener(new MainClickListener(this, 3));
     ((BottomNavigationView) findViewById(R.id.bottomNavigation)).setOnItemSelectedListener(new RefreshListener(this, 4));
 
-    setupDynamicShortcuts();
+    checkWatchStatus();
   }
 
   @Override

@@ -17,12 +17,12 @@ import tasks.SuccessListener;
  * On failure, the disconnected state is posted after 1500 ms. On success, the enabled state is
  * posted only if some node is nearby.
  */
-public final class ReviewFailureListener implements SuccessListener, FailureListener {
+public final class WatchStatusListener implements SuccessListener, FailureListener {
     public final MainActivity activity;
     public final Drawable drawable;
     public final Icon icon;
 
-    public ReviewFailureListener(
+    public WatchStatusListener(
         MainActivity mA,
         Drawable drawable,
         Icon icon
