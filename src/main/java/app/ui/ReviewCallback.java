@@ -116,7 +116,7 @@ public final class ReviewCallback implements SuccessListener, CompleteListener {
             flowTask.addCompleteListener(new RefreshListener(mainActivity, 1));
         } else {
             // If the review request fails, only a short toast is shown and no refresh follows.
-            Toast.makeText(mainActivity, "Please rate us on Google Play", 0).show();
+            Toast.makeText(mainActivity, "Please rate us on Google Play", Toast.LENGTH_SHORT).show();
         }
     }
 }

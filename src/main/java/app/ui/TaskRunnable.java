@@ -64,8 +64,8 @@ public final class TaskRunnable implements Runnable {
         mA.actionButton.setIcon(drawable);
         mA.fab.setImageIcon(icon);
 
-        // Only the disconnected state shows a toast; 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(mA, mA.getString(R.string.disabled_msg), 0).show();
+        // Only the disconnected state shows a toast.
+        Toast.makeText(mA, mA.getString(R.string.disabled_msg), Toast.LENGTH_SHORT).show();
     }
 
     private void showEnabledState(

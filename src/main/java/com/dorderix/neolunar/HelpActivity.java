@@ -34,27 +34,27 @@ public class HelpActivity extends ActivityBase {
     super.onCreate(savedInstanceState);
     // Inflated with no parent and not attached, so the view joins the window only through
     // setContentView below.
-    View view = getLayoutInflater().inflate(2131427356, null, false);
+    View view = getLayoutInflater().inflate(R.layout.activity_help, null, false);
     // Each required child view is looked up in turn; the first missing id is reported below
-    int missingId = 2131230803;
+    int missingId = R.id.app_bar;
     // missingId is set before each lookup, so when a lookup returns null it already names that
     // view for the exception at the end.
-    if ((AppBarLayout) k_2.z(view, 2131230803) != null) {
-      missingId = 2131230912;
-      FloatingActionButton button = (FloatingActionButton) k_2.z(view, 2131230912);
+    if ((AppBarLayout) k_2.z(view, R.id.app_bar) != null) {
+      missingId = R.id.fab;
+      FloatingActionButton button = (FloatingActionButton) k_2.z(view, R.id.fab);
       if (button != null) {
-        missingId = 2131231205;
-        Toolbar toolbar = (Toolbar) k_2.z(view, 2131231205);
+        missingId = R.id.toolbar;
+        Toolbar toolbar = (Toolbar) k_2.z(view, R.id.toolbar);
         if (toolbar != null) {
-          missingId = 2131231206;
-          CollapsingToolbarLayout appBarLayout = (CollapsingToolbarLayout) k_2.z(view, 2131231206);
-          if (appBarLayout != null) {
-            CoordinatorLayout root;
+          missingId = R.id.toolbar_layout;
+          CollapsingToolbarLayout titleLayout = (CollapsingToolbarLayout) k_2.z(view, R.id.toolbar_layout);
+          if (titleLayout != null) {
             // The inflated root must be a CoordinatorLayout; any other root type fails this cast.
-            binding = new LayoutBinding(root = (CoordinatorLayout) view, button, toolbar, appBarLayout);
+            CoordinatorLayout root = (CoordinatorLayout) view;
+            binding = new LayoutBinding(root, button, toolbar, titleLayout);
             setContentView(root);
-            Toolbar supportToolbar = (Toolbar) binding.toolbar;
-            ActivityDelegate delegate = (ActivityDelegate) getActivityDelegate();
+            Toolbar supportToolbar = binding.toolbar;
+            ActivityDelegate delegate = getActivityDelegate();
             // Install the toolbar as the activity's action bar
             if (delegate.host instanceof Activity) {
               delegate.ensureSubDecor();
@@ -84,8 +84,8 @@ public class HelpActivity extends ActivityBase {
               // The menu is rebuilt so it shows on the new bar.
               delegate.invalidateOptionsMenu();
             }
-            ((CollapsingToolbarLayout) binding.titleLayout).setTitle(getTitle());
-            ((FloatingActionButton) binding.actionButton).setOnClickListener(new SnackbarActionListener());
+            binding.titleLayout.setTitle(getTitle());
+            binding.actionButton.setOnClickListener(new SnackbarActionListener());
             // Only a full set of views reaches here; any null lookup falls through to the
             // exception.
             return;

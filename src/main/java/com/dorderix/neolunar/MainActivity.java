@@ -63,20 +63,20 @@ public class MainActivity extends ActivityBase {
   public MaterialButton actionButton;
 
   public final void checkWatchStatus() {
-    Drawable d = ResourceCompatHelper.getDrawable(getApplicationContext(), 2131165441);
-    Drawable alternateDrawable = ResourceCompatHelper.getDrawable(getApplicationContext(), 2131165443);
-    Icon alternateIcon = Icon.createWithResource(this, 2131165443);
-    Icon icon = Icon.createWithResource(this, 2131165441);
+    Drawable disconnectedDrawable = ResourceCompatHelper.getDrawable(getApplicationContext(), R.drawable.watch_disconnected);
+    Drawable connectedDrawable = ResourceCompatHelper.getDrawable(getApplicationContext(), R.drawable.watch_connected);
+    Icon connectedIcon = Icon.createWithResource(this, R.drawable.watch_connected);
+    Icon disconnectedIcon = Icon.createWithResource(this, R.drawable.watch_disconnected);
 
     // A new client is built on each call.
     NearbyClient nearbyClient = new NearbyClient(getApplicationContext(), ApiSettings.DEFAULT);
-    PendingTask tasks = nearbyClient.getConnectedNodes();
-    WatchStatusListener alternateListener = new WatchStatusListener(this, alternateDrawable, alternateIcon);
+    PendingTask task = nearbyClient.getConnectedNodes();
+    WatchStatusListener connectedListener = new WatchStatusListener(this, connectedDrawable, connectedIcon);
     ListenerExecutor executor = ListenerExecutors.DEFAULT;
-    // Success applies the alternate drawable and icon, failure the default pair; both listeners
-    // run on the same executor.
-    tasks.addSuccessListener(executor, alternateListener);
-    tasks.addFailureListener(executor, new WatchStatusListener(this, d, icon));
+    // Success applies the connected drawable and icon, failure the disconnected pair; both
+    // listeners run on the same executor.
+    task.addSuccessListener(executor, connectedListener);
+    task.addFailureListener(executor, new WatchStatusListener(this, disconnectedDrawable, disconnectedIcon));
   }
 
   public final void requestReview() {
@@ -97,7 +97,7 @@ public class MainActivity extends ActivityBase {
     if (client.service == null) {
       // Without the Play Store service the request completes as a failed task
       Object[] noArgs = new Object[0];
-      if (Log.isLoggable("PlayCore", 6)) {
+      if (Log.isLoggable("PlayCore", Log.ERROR)) {
         Log.e("PlayCore", PlayCoreLogger.format(reviewLogger.tag, "Play Store app is either not installed or not the official version", noArgs));
       }
       Locale locale = Locale.getDefault();
@@ -132,7 +132,7 @@ public class MainActivity extends ActivityBase {
         if (service.connectionCount.getAndIncrement() > 0) {
           PlayCoreLogger logger = service.logger;
           Object[] noArgs = new Object[0];
-          if (Log.isLoggable("PlayCore", 3)) {
+          if (Log.isLoggable("PlayCore", Log.DEBUG)) {
             Log.d("PlayCore", PlayCoreLogger.format(logger.tag, "Already connected to the service.", noArgs));
           }
         }
@@ -150,15 +150,15 @@ public class MainActivity extends ActivityBase {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427357);
+    setContentView(R.layout.activity_main);
 
     statusText = findViewById(R.id.statusText);
     swipeRefresh = findViewById(R.id.swipeRefresh);
     // Bound to the main looper, so posted work runs on the UI thread.
     handler = new Handler(Looper.getMainLooper());
 
-    swipeRefresh.setColorSchemeResources(2131034844);
-    swipeRefresh.setProgressBackgroundColorSchemeResource(2131034892);
+    swipeRefresh.setColorSchemeResources(R.color.refresh_spinner);
+    swipeRefresh.setProgressBackgroundColorSchemeResource(R.color.refresh_background);
     swipeRefresh.setRefreshing(true);
 
     checkWatchStatus();
