@@ -19,9 +19,8 @@ public final class IdParcel extends ParcelBase {
         // Writes only field 2, the single id ParcelCreator kind 11 reads; value follows a size of
         // 4.
         int header = SafeParcelWriter.writeHeader(dest, 20293);
-        int i = this.value;
         SafeParcelWriter.writeIntPair(dest, 2, 4);
-        dest.writeInt(i);
+        dest.writeInt(this.value);
         SafeParcelWriter.finishHeader(dest, header);
     }
 }

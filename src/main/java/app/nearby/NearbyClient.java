@@ -44,9 +44,8 @@ public final class NearbyClient extends ApiBase {
         // getClass() dereferences shim, so a null api throws NullPointerException here, before
         // anything is queued.
         shim.getClass();
-        BasePendingResult pr = status;
         // Once o is true it stays true; the value from p can only turn it on.
-        pr.o = pr.o || (Boolean) BasePendingResult.p.get();
+        status.o = status.o || (Boolean) BasePendingResult.p.get();
         ResultAdapter adapter = new ResultAdapter(status);
         CallManager manager = shim.manager;
         CallEnvelope envelope = new CallEnvelope(adapter, manager.nextId.get(), shim);
@@ -56,7 +55,7 @@ public final class NearbyClient extends ApiBase {
         handler.sendMessage(handler.obtainMessage(4, envelope));
         TaskSource task = new TaskSource();
         // TaskBridge links status to the returned task.
-        pr.P0(new TaskBridge(status, task));
+        status.P0(new TaskBridge(status, task));
         return task.task;
     }
 }

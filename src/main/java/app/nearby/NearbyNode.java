@@ -42,16 +42,12 @@ public final class NearbyNode extends ParcelBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Ids 2 to 5 must match ParcelCreator kind 3; nearby is written as int 1 or 0.
         int header = SafeParcelWriter.writeHeader(dest, 20293);
-        String nodeId = this.nodeId;
-        SafeParcelWriter.writeString(dest, 2, nodeId);
-        String label = this.label;
-        SafeParcelWriter.writeString(dest, 3, label);
-        int hops = this.hops;
+        SafeParcelWriter.writeString(dest, 2, this.nodeId);
+        SafeParcelWriter.writeString(dest, 3, this.label);
         SafeParcelWriter.writeIntPair(dest, 4, 4);
-        dest.writeInt(hops);
-        boolean nearby = this.nearby;
+        dest.writeInt(this.hops);
         SafeParcelWriter.writeIntPair(dest, 5, 4);
-        dest.writeInt(nearby ? 1 : 0);
+        dest.writeInt(this.nearby ? 1 : 0);
         SafeParcelWriter.finishHeader(dest, header);
     }
 }

@@ -21,11 +21,9 @@ public final class PeerRecord extends ParcelBase {
         // Writes index as field 2 and target as field 3, the ids ParcelCreator kind 4 reads; flags
         // is passed on to the nested Endpoint.
         int header = SafeParcelWriter.writeHeader(dest, 20293);
-        int index = this.index;
         SafeParcelWriter.writeIntPair(dest, 2, 4);
-        dest.writeInt(index);
-        Endpoint target = this.target;
-        SafeParcelWriter.writeParcelable(dest, 3, target, flags);
+        dest.writeInt(this.index);
+        SafeParcelWriter.writeParcelable(dest, 3, this.target, flags);
         SafeParcelWriter.finishHeader(dest, header);
     }
 }

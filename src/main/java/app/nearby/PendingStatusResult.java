@@ -6,7 +6,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import api.ServiceClient;
-import app.binder.BinderSupport;
 import dispatch.ApiClient;
 import dispatch.ResultSetter;
 
@@ -15,13 +14,12 @@ import java.util.ArrayList;
 public final class PendingStatusResult extends BasePendingResult implements ResultSetter {
     // Sends transaction 15 to the service with a callback bound to this result.
     public final void executeRemote(ServiceClient client) {
-        ApiService service = (ApiService) ((ApiRequestImpl) client).getService();
+        ApiService service = (ApiService) client.getService();
         ApiCallback callback = new ApiCallback(this, 1);
         Parcel parcel = Parcel.obtain();
         // The interface token goes first and the callback binder second, the order in which the
         // receiving side reads them.
         parcel.writeInterfaceToken(service.descriptor);
-        int marker = BinderSupport.initialized;
         parcel.writeStrongBinder(callback);
         service.transact(parcel, 15);
     }
@@ -29,7 +27,7 @@ public final class PendingStatusResult extends BasePendingResult implements Resu
     public final void setFailedResult(Status status) {
         // Only status.a greater than 0 passes; 0 or below throws before S0 is reached, and S0 gets
         // an empty list.
-        boolean failed = (status.a <= 0) ^ true;
+        boolean failed = status.a > 0;
         if (!failed) {
             throw new IllegalArgumentException("Failed result must not be success");
         }

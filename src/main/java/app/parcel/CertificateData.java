@@ -1,14 +1,11 @@
 package app.parcel;
 
 import android.os.Parcel;
-import android.os.RemoteException;
-import android.util.Log;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
 import app.binder.BinderStub;
-import app.binder.BinderSupport;
 import app.service.CertificateSource;
 import app.wrapper.ObjectHolder;
 
@@ -20,12 +17,12 @@ public abstract class CertificateData extends BinderStub implements CertificateS
      * hash is computed once here from the byte content, and both hashCode and transaction 2 return
      * it.
      */
-    public CertificateData(byte[] bArr) {
+    public CertificateData(byte[] bytes) {
         super("com.google.android.gms.common.internal.ICertData");
-        if (bArr.length != 25) {
+        if (bytes.length != 25) {
             throw new IllegalArgumentException();
         }
-        this.certHash = Arrays.hashCode(bArr);
+        this.certHash = Arrays.hashCode(bytes);
     }
     
     /**
@@ -42,49 +39,38 @@ public abstract class CertificateData extends BinderStub implements CertificateS
     }
     
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
-        if (i != 1) {
-            if (i != 2) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply) {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
-            parcel2.writeNoException();
-            parcel2.writeInt(this.certHash);
+            reply.writeNoException();
+            reply.writeInt(this.certHash);
             return true;
         }
         
         byte[] certificate = getCertificateBytes();
         ObjectHolder wrapper = new ObjectHolder(certificate);
         // The no-exception marker must come before the payload, because the caller reads it first.
-        parcel2.writeNoException();
+        reply.writeNoException();
         
-        int writeStrongBinder = BinderSupport.initialized;
-        parcel2.writeStrongBinder(wrapper);
+        reply.writeStrongBinder(wrapper);
         
         return true;
     }
     
     @Override
     public final boolean equals(Object obj) {
-        CertificateSource other;
-        if (obj != null && obj instanceof CertificateData) {
-            try {
-                // keeps the RemoteException handler valid for the compiler
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                other = (CertificateSource) obj;
-                
-                // Comparing hashes first avoids fetching both byte arrays whenever the contents
-                // already differ.
-                if (((CertificateData) other).certHash != this.certHash) {
-                    return false;
-                }
-                
-                byte[] bArr = ((CertificateData) other).getCertificateBytes();
-                return Arrays.equals((byte[]) new ObjectHolder(bArr).value, getCertificateBytes());
-            } catch (RemoteException e) {
-                Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
+        if (obj instanceof CertificateData) {
+            CertificateData other = (CertificateData) obj;
+            
+            // Comparing hashes first avoids fetching both byte arrays whenever the contents
+            // already differ.
+            if (other.certHash != this.certHash) {
+                return false;
             }
+            
+            return Arrays.equals(other.getCertificateBytes(), getCertificateBytes());
         }
         return false;
     }

@@ -72,9 +72,8 @@ public final class MultiTypeCreator implements Parcelable.Creator {
         SafeParcelWriter.writeIntPair(dest, 13, 4);
         dest.writeInt(request.throttleReason);
         // Booleans go out as ints, 1 for true and 0 for false, like field 12 above.
-        int v = request.privileged ? 1 : 0;
         SafeParcelWriter.writeIntPair(dest, 14, 4);
-        dest.writeInt(v);
+        dest.writeInt(request.privileged ? 1 : 0);
         SafeParcelWriter.writeString(dest, 15, request.attributionTag);
         SafeParcelWriter.finishHeader(dest, header);
     }

@@ -31,9 +31,9 @@ public final class MainClickListener implements View.OnClickListener {
     public final int kind;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public MainClickListener(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -53,14 +53,12 @@ public final class MainClickListener implements View.OnClickListener {
     }
 
     private void sendOpenHelp(MainActivity mA) {
-        int i = MainActivity.STATE_IDLE;
         Intent intent = new Intent();
         intent.setClass(mA, HelpActivity.class);
         mA.startActivity(intent);
     }
 
     private void sendReportEmail(MainActivity mA) {
-        int i = MainActivity.STATE_IDLE;
         String email = mA.getString(R.string.developer_email);
         String appName = mA.getString(R.string.app_name);
         // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle email addresses.
@@ -80,9 +78,8 @@ public final class MainClickListener implements View.OnClickListener {
         mA.handler.postDelayed(new ActionRunnable(11, mA), 1500L);
     }
 
-    // Queries the connected nodes twice: once to refresh the state, once to open the store page on nearby ones
+    // Queries the connected nodes twice: once to start the review flow, once to open the store page on nearby ones
     private void sendReviewNag(MainActivity mA) {
-        int i = MainActivity.STATE_IDLE;
         Context applicationContext = mA.getApplicationContext();
         ApiSettings options = ApiSettings.DEFAULT;
         NearbyClient nearbyClient = new NearbyClient(
@@ -98,7 +95,7 @@ public final class MainClickListener implements View.OnClickListener {
         task.addSuccessListener(executor, refreshListener);
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.addCategory("android.intent.category.BROWSABLE");
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
         // This store URI is not opened locally; ReviewCallback launches it on the nearby nodes
         // from the second query.
         intent.setData(Uri.parse("market://details?id=" + mA.getPackageName()));

@@ -5,7 +5,6 @@ import support.ValueHolder;
 import app.nearby.NearbyNode;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.widget.Toast;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -22,7 +21,6 @@ import lang.NoValue;
 
 import remote.RemoteLauncher;
 
-import review.ReviewData;
 import review.ReviewDataImpl;
 import review.ReviewResultReceiver;
 
@@ -49,7 +47,6 @@ public final class ReviewCallback implements SuccessListener, CompleteListener {
     @Override
     public void onSuccess(Object obj) {
         List list = (List) obj;
-        int i = MainActivity.STATE_IDLE;
         Iterator it = list.iterator();
         while (it.hasNext()) {
             NearbyNode node = (NearbyNode) it.next();
@@ -85,30 +82,26 @@ public final class ReviewCallback implements SuccessListener, CompleteListener {
 
     @Override
     public void onComplete(PendingTask task) {
-        int i = MainActivity.STATE_IDLE;
         MainActivity mainActivity = (MainActivity) this.owner;
 
         if (task.isSuccessful()) {
-            ReviewData reviewData = (ReviewData) task.getResult();
-            
+            ReviewDataImpl reviewData = (ReviewDataImpl) task.getResult();
             ValueHolder helper = (ValueHolder) this.payload;
-
-            ReviewDataImpl reviewDataImpl = (ReviewDataImpl) reviewData;
             PendingTask flowTask;
             // With skipConfirmation set, the flow task is completed at once with null, so
             // RefreshListener still runs.
-            if (reviewDataImpl.skipConfirmation) {
+            if (reviewData.skipConfirmation) {
                 flowTask = new PendingTask();
                 flowTask.setResult(null);
             } else {
                 Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewDataImpl.confirmationIntent);
+                intent.putExtra("confirmation_intent", reviewData.confirmationIntent);
                 intent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
 
                 TaskSource source = new TaskSource();
                 // The receiver gets the source whose task becomes flowTask, with replies handled
                 // on helper's handler.
-                ReviewResultReceiver receiver = new ReviewResultReceiver((Handler) helper.handler, source);
+                ReviewResultReceiver receiver = new ReviewResultReceiver(helper.handler, source);
                 intent.putExtra("result_receiver", receiver);
                 mainActivity.startActivity(intent);
                 flowTask = source.task;

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -13,7 +12,6 @@ public final class SnackbarActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         AppSnackbar bar = AppSnackbar.make(v, "Replace with your own action");
         View actionView = ((SnackbarContentLayout) bar.view.getChildAt(0)).getActionView();
-        TextUtils.isEmpty("Action"); // Dummy check
         // Hiding the action and clearing its listener leaves the snackbar showing only its
         // message.
         actionView.setVisibility(View.GONE);

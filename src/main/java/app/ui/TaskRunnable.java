@@ -28,11 +28,11 @@ public final class TaskRunnable implements Runnable {
     public final Object payload;
     public final Object extra;
 
-    public TaskRunnable(Object owner, Object drawable, Object icon, int i) {
-        this.kind = i;
+    public TaskRunnable(Object owner, Object payload, Object extra, int kind) {
+        this.kind = kind;
         this.owner = owner;
-        this.payload = drawable;
-        this.extra = icon;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override

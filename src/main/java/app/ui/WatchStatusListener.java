@@ -41,7 +41,6 @@ public final class WatchStatusListener implements SuccessListener, FailureListen
     @Override
     public void onSuccess(Object obj) {
         List list = (List) obj;
-        int i = MainActivity.STATE_IDLE;
 
         MainActivity mA = this.activity;
 

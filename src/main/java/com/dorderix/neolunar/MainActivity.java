@@ -55,7 +55,6 @@ import app.ui.WatchStatusListener;
  * looper and can request an in-app review.
  */
 public class MainActivity extends ActivityBase {
-  public static final int STATE_IDLE = 0;
   public TextView statusText;
   public SwipeRefreshLayout swipeRefresh;
   public Handler handler;
@@ -84,16 +83,13 @@ public class MainActivity extends ActivityBase {
     // Falls back to the activity itself when no application context is available.
     Context context = applicationContext == null ? this : applicationContext;
 
-    Object[] args = new Object[1];
-    ReviewClient manager = new ReviewClient(context);
+    ReviewClient client = new ReviewClient(context);
     // The same holder goes to the completion callback below, so it sees the client used for this
     // request.
-    ValueHolder task = new ValueHolder(manager);
-    ReviewClient client = (ReviewClient) task.value;
+    ValueHolder holder = new ValueHolder(client);
     PlayCoreLogger reviewLogger = ReviewClient.logger;
-    args[0] = client.packageName;
-    reviewLogger.info("requestInAppReview (%s)", args);
-    PendingTask tasks;
+    reviewLogger.info("requestInAppReview (%s)", client.packageName);
+    PendingTask task;
     if (client.service == null) {
       // Without the Play Store service the request completes as a failed task
       Object[] noArgs = new Object[0];
@@ -113,8 +109,8 @@ public class MainActivity extends ActivityBase {
           + (String) ReviewErrors.codeNames.get(key) + ")");
       Status status = new Status(-1, message, null, null);
       StatusException exception = new StatusException(status);
-      tasks = new PendingTask();
-      tasks.setException(exception);
+      task = new PendingTask();
+      task.setException(exception);
     } else {
       TaskSource taskCompletionSource = new TaskSource();
       ServiceConnector service = client.service;
@@ -140,11 +136,11 @@ public class MainActivity extends ActivityBase {
       ReviewRequest connectRequest = new ReviewRequest(service, taskCompletionSource, request, 1);
       // Connecting and sending the request happen on the service's handler, not on this thread.
       service.getHandler().post(connectRequest);
-      tasks = taskCompletionSource.task;
+      task = taskCompletionSource.task;
     }
     // Attached in both branches; for the already failed task it completes with the
     // StatusException.
-    tasks.addCompleteListener(new ReviewCallback(this, task));
+    task.addCompleteListener(new ReviewCallback(this, holder));
   }
 
   @Override
