@@ -22,7 +22,7 @@ public final class TaskBridge implements BasePendingResult.StatusListener {
     @Override
     public void onComplete(ApiResult result) {
         Status status = result.getStatus();
-        if (status.a <= 0) {
+        if (status.statusCode <= 0) {
             source.task.setResult(((ResultHolder) result).nodes);
         } else {
             source.task.setException(new StatusException(status));

@@ -41,13 +41,13 @@ public final class ApiCallback extends BinderStub implements ResultCallbacks {
 
     @Override
     public void onStatus(IntWithItems result) {
-        ((PendingStatusResult) target).S0(new ResultHolder(new Status(result.statusCode, null, null, null), result.nodes));
+        ((PendingStatusResult) target).setResult(new ResultHolder(new Status(result.statusCode, null, null, null), result.nodes));
     }
 
     @Override
     public void onResult(ResultData result) {
         Status status = new Status(result.statusCode, null, null, null);
-        if (status.a <= 0) {
+        if (status.statusCode <= 0) {
             ((TaskSource) target).task.setResult(new StatusMessage(status, result.message));
         } else {
             ((TaskSource) target).task.setException(new StatusException(status));

@@ -55,7 +55,7 @@ public final class NearbyClient extends ApiBase {
         handler.sendMessage(handler.obtainMessage(4, envelope));
         TaskSource task = new TaskSource();
         // TaskBridge links status to the returned task.
-        status.P0(new TaskBridge(status, task));
+        status.addStatusListener(new TaskBridge(status, task));
         return task.task;
     }
 }

@@ -25,13 +25,13 @@ public final class PendingStatusResult extends BasePendingResult implements Resu
     }
 
     public final void setFailedResult(Status status) {
-        // Only status.a greater than 0 passes; 0 or below throws before S0 is reached, and S0 gets
-        // an empty list.
-        boolean failed = status.a > 0;
+        // Only a status code greater than 0 passes; 0 or below throws before setResult is reached,
+        // and setResult gets an empty list.
+        boolean failed = status.statusCode > 0;
         if (!failed) {
             throw new IllegalArgumentException("Failed result must not be success");
         }
-        S0(new ResultHolder(status, new ArrayList()));
+        setResult(new ResultHolder(status, new ArrayList()));
     }
 
     public PendingStatusResult(ApiClient apiClient) {

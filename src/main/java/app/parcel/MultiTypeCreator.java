@@ -216,24 +216,24 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 k_2.y(p0, y);
                 DataHolder dataHolder = new DataHolder(number, strings, cursorWindows, i, bundle);
                 // column name -> column index
-                dataHolder.c = new Bundle();
-                // If an entry of b appears more than once, it ends up mapped to its last index,
+                dataHolder.columnBundle = new Bundle();
+                // If a column name appears more than once, it ends up mapped to its last index,
                 // because putInt overwrites.
-                for (int m = 0; m < dataHolder.b.length; m++) {
-                    dataHolder.c.putInt(dataHolder.b[m], m);
+                for (int m = 0; m < dataHolder.columns.length; m++) {
+                    dataHolder.columnBundle.putInt(dataHolder.columns[m], m);
                 }
                 // first row offset of every cursor window
                 int numRows = 0;
-                dataHolder.g = new int[dataHolder.d.length];
-                // Each g[m] is the running total of rows from earlier windows, with rows that
+                dataHolder.windowRowOffsets = new int[dataHolder.windows.length];
+                // Each offset is the running total of rows from earlier windows, with rows that
                 // overlap the previous end subtracted. Two windows starting at 0 with 10 rows and
-                // at 10 with 5 rows give g = {0, 10}. If the second window instead started at 8, g
-                // would still be {0, 10}, but the total would become 13 rather than 15. With no
-                // windows, g is empty.
+                // at 10 with 5 rows give {0, 10}. If the second window instead started at 8, the
+                // offsets would still be {0, 10}, but the total would become 13 rather than 15.
+                // With no windows, there are no offsets.
                 int startPos = numRows;
-                for (int m = 0; m < dataHolder.d.length; m++) {
-                    dataHolder.g[m] = startPos;
-                    startPos += dataHolder.d[m].getNumRows() - (startPos - dataHolder.d[m].getStartPosition());
+                for (int m = 0; m < dataHolder.windows.length; m++) {
+                    dataHolder.windowRowOffsets[m] = startPos;
+                    startPos += dataHolder.windows[m].getNumRows() - (startPos - dataHolder.windows[m].getStartPosition());
                 }
                 return dataHolder;
             }

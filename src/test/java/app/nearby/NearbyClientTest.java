@@ -44,7 +44,7 @@ public class NearbyClientTest {
         WearableServiceStandIn service = WearableServiceStandIn.install().node("far", "Far", 3, false).node("n1", "Watch", 1, true);
         PendingTask task = run(client().sendPayload("hello"));
         StatusMessage reply = (StatusMessage) task.getResult();
-        assertEquals(0, reply.getStatus().a);
+        assertEquals(0, reply.getStatus().statusCode);
         assertEquals("n1", reply.message);
         assertEquals(Arrays.asList("hello"), service.received.get("n1"));
     }
@@ -56,7 +56,7 @@ public class NearbyClientTest {
 
         WearableServiceStandIn.install().node("far", "Far", 3, false);
         PendingTask noNode = run(client().sendPayload("hello"));
-        assertEquals(4000, ((StatusException) noNode.getException()).status.a);
+        assertEquals(4000, ((StatusException) noNode.getException()).status.statusCode);
     }
 
     @Test
@@ -71,7 +71,7 @@ public class NearbyClientTest {
     public void failedResultReachesEveryListenerOnce() {
         PendingStatusResult result = new PendingStatusResult(client().apiClient);
         TaskSource early = new TaskSource();
-        result.P0(new TaskBridge(result, early));
+        result.addStatusListener(new TaskBridge(result, early));
         try {
             result.setFailedResult(new Status(0, null, null, null));
             fail("a succeeding status is no failure");
@@ -81,7 +81,7 @@ public class NearbyClientTest {
         result.setFailedResult(failure);
         result.setFailedResult(new Status(13, null, null, null));
         TaskSource late = new TaskSource();
-        result.P0(new TaskBridge(result, late));
+        result.addStatusListener(new TaskBridge(result, late));
         assertSame(failure, ((StatusException) early.task.getException()).status);
         assertSame(failure, ((StatusException) late.task.getException()).status);
         assertFalse(late.task.isSuccessful());

@@ -75,7 +75,7 @@ public class ServiceRecordsTest {
             writeString(p, 2, "late");
             writeParcelable(p, 4, obj(q -> putInt(q, 1, 2)), 0);
         }));
-        assertEquals(8, status.a);
+        assertEquals(8, status.statusCode);
         assertEquals("late", status.message);
         assertNotNull(status.outcome);
         // No field 3: versionCode stays -1.
@@ -137,7 +137,7 @@ public class ServiceRecordsTest {
             putInt(p, 1000, 1);
         }));
         assertEquals(1, holder.version);
-        assertEquals(1, holder.c.getInt("name"));
-        assertArrayEquals(new int[] {0, 10}, holder.g);
+        assertEquals(1, holder.columnBundle.getInt("name"));
+        assertArrayEquals(new int[] {0, 10}, holder.windowRowOffsets);
     }
 }

@@ -199,12 +199,12 @@ public abstract class k_2 {
     }
 
     /** The child of root with this id, or null when there is none. */
-    public static View z(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         return root.findViewById(id);
     }
 
     /** Releases an action bar that is being replaced. */
-    public void c0() {
+    public void onDestroy() {
     }
 
     /** Reports that the emoji metadata could not be loaded. */

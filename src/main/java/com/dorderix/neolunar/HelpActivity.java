@@ -39,15 +39,15 @@ public class HelpActivity extends ActivityBase {
     int missingId = R.id.app_bar;
     // missingId is set before each lookup, so when a lookup returns null it already names that
     // view for the exception at the end.
-    if ((AppBarLayout) k_2.z(view, R.id.app_bar) != null) {
+    if ((AppBarLayout) k_2.findChildViewById(view, R.id.app_bar) != null) {
       missingId = R.id.fab;
-      FloatingActionButton button = (FloatingActionButton) k_2.z(view, R.id.fab);
+      FloatingActionButton button = (FloatingActionButton) k_2.findChildViewById(view, R.id.fab);
       if (button != null) {
         missingId = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) k_2.z(view, R.id.toolbar);
+        Toolbar toolbar = (Toolbar) k_2.findChildViewById(view, R.id.toolbar);
         if (toolbar != null) {
           missingId = R.id.toolbar_layout;
-          CollapsingToolbarLayout titleLayout = (CollapsingToolbarLayout) k_2.z(view, R.id.toolbar_layout);
+          CollapsingToolbarLayout titleLayout = (CollapsingToolbarLayout) k_2.findChildViewById(view, R.id.toolbar_layout);
           if (titleLayout != null) {
             // The inflated root must be a CoordinatorLayout; any other root type fails this cast.
             CoordinatorLayout root = (CoordinatorLayout) view;
@@ -66,7 +66,7 @@ public class HelpActivity extends ActivityBase {
               }
               delegate.menuInflater = null;
               if (actionBar != null) {
-                actionBar.c0();
+                actionBar.onDestroy();
               }
               delegate.actionBar = null;
               if (supportToolbar != null) {

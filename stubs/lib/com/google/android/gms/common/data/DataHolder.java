@@ -1,7 +1,7 @@
 /*
  * Small stand-in for Google Play services' DataHolder, with the members this app uses: column
- * names (b), the column map (c), the cursor windows (d) and their first-row offsets (g), which
- * MultiTypeCreator type 4 fills after reading.
+ * names, the column map, the cursor windows and their first-row offsets, which MultiTypeCreator
+ * type 4 fills after reading.
  */
 package com.google.android.gms.common.data;
 
@@ -10,17 +10,17 @@ import android.os.Bundle;
 
 public final class DataHolder {
     public final int version;
-    public final String[] b;
-    public Bundle c;
-    public final CursorWindow[] d;
+    public final String[] columns;
+    public Bundle columnBundle;
+    public final CursorWindow[] windows;
     public final int statusCode;
     public final Bundle metadata;
-    public int[] g;
+    public int[] windowRowOffsets;
 
     public DataHolder(int version, String[] columns, CursorWindow[] windows, int statusCode, Bundle metadata) {
         this.version = version;
-        this.b = columns;
-        this.d = windows;
+        this.columns = columns;
+        this.windows = windows;
         this.statusCode = statusCode;
         this.metadata = metadata;
     }

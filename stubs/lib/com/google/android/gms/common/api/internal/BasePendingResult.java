@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services' BasePendingResult, with the members this app uses: a result
- * that arrives once (S0) and the listeners told of it (P0).
+ * that arrives once (setResult) and the listeners told of it (addStatusListener).
  */
 package com.google.android.gms.common.api.internal;
 
@@ -29,7 +29,7 @@ public abstract class BasePendingResult {
     }
 
     // Keeps the first result and tells each listener once.
-    public final void S0(ApiResult value) {
+    public final void setResult(ApiResult value) {
         ArrayList<StatusListener> told;
         synchronized (this) {
             if (result != null) {
@@ -45,7 +45,7 @@ public abstract class BasePendingResult {
     }
 
     // A listener added after the result is told at once.
-    public final void P0(StatusListener listener) {
+    public final void addStatusListener(StatusListener listener) {
         synchronized (this) {
             if (result == null) {
                 listeners.add(listener);
