@@ -16,29 +16,27 @@ import java.util.List;
  */
 public abstract class SafeParcelWriter {
     // Cache for watch feature check
-    public static Boolean featureCacheOne;
+    public static Boolean watchFeature;
     // Cache for cn.google feature check
-    public static Boolean featureCacheTwo;
-    public static Boolean featureCacheThree;
-    public static Boolean extraFeatureCache;
+    public static Boolean cnGoogleFeature;
     
     public static boolean isWearDevice(Context gmsCoreContext) {
         PackageManager pm = gmsCoreContext.getPackageManager();
         
         // Check watch feature using cache to avoid superfluous queries
-        if (featureCacheOne == null) {
-            featureCacheOne = pm.hasSystemFeature("android.hardware.type.watch");
+        if (watchFeature == null) {
+            watchFeature = pm.hasSystemFeature(PackageManager.FEATURE_WATCH);
         }
 
-        if (!featureCacheOne) return false;
+        if (!watchFeature) return false;
 
         // Check cn.google using cache to avoid superfluous queries
-        if (featureCacheTwo == null) {
-            featureCacheTwo = gmsCoreContext.getPackageManager().hasSystemFeature("cn.google");
+        if (cnGoogleFeature == null) {
+            cnGoogleFeature = pm.hasSystemFeature("cn.google");
         }
 
         // A watch: true only with cn.google on API 30 or later
-        return featureCacheTwo && Build.VERSION.SDK_INT >= 30;
+        return cnGoogleFeature && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     /**

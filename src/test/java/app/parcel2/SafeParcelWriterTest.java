@@ -16,8 +16,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class SafeParcelWriterTest {
     private static boolean wear(Context context) {
         // The answers are cached for the process: start each check afresh.
-        SafeParcelWriter.featureCacheOne = null;
-        SafeParcelWriter.featureCacheTwo = null;
+        SafeParcelWriter.watchFeature = null;
+        SafeParcelWriter.cnGoogleFeature = null;
         return SafeParcelWriter.isWearDevice(context);
     }
 
