@@ -26,10 +26,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             str = k_2.t(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             items = k_2.w(parcel, tag, NearbyNode.CREATOR);
                             break;
                         default:
@@ -48,13 +48,13 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             str = k_2.t(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             str2 = k_2.t(parcel, tag);
                             break;
-                        case '\u0004':
+                        case 4:
                             str3 = k_2.t(parcel, tag);
                             break;
                         default:
@@ -72,10 +72,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0001':
+                        case 1:
                             str = k_2.t(parcel, tag);
                             break;
-                        case '\u0002':
+                        case 2:
                             flag = k_2.o0(parcel, tag);
                             break;
                         default:
@@ -92,7 +92,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
                         default:
@@ -109,7 +109,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
                         default:
@@ -126,7 +126,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
                         default:
@@ -148,22 +148,22 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0001':
+                        case 1:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0002':
+                        case 2:
                             flag = k_2.o0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             flag2 = k_2.o0(parcel, tag);
                             break;
-                        case '\u0004':
+                        case 4:
                             flag3 = k_2.o0(parcel, tag);
                             break;
-                        case '\u0005':
+                        case 5:
                             flag4 = k_2.o0(parcel, tag);
                             break;
-                        case '\u0006':
+                        case 6:
                             items = k_2.w(parcel, tag, StringFlag.CREATOR);
                             break;
                         default:
@@ -181,10 +181,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             str = k_2.t(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             str2 = k_2.t(parcel, tag);
                             break;
                         default:
@@ -203,13 +203,13 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             uri = (android.net.Uri) k_2.s(parcel, tag, android.net.Uri.CREATOR);
                             break;
-                        case '\u0004':
+                        case 4:
                             bundle = k_2.p(parcel, tag);
                             break;
-                        case '\u0005':
+                        case 5:
                             bytes = k_2.q(parcel, tag);
                             break;
                         default:
@@ -227,10 +227,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             intValue2 = k_2.q0(parcel, tag);
                             break;
                         default:
@@ -247,7 +247,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0001':
+                        case 1:
                             bytes = k_2.q(parcel, tag);
                             break;
                         default:
@@ -265,10 +265,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             items = k_2.w(parcel, tag, StringWithItems.CREATOR);
                             break;
                         default:
@@ -286,10 +286,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             theme = (com.google.android.gms.wearable.AppTheme) k_2.s(parcel, tag, com.google.android.gms.wearable.AppTheme.CREATOR);
                             break;
                         default:
@@ -307,10 +307,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0001':
+                        case 1:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0002':
+                        case 2:
                             flag = k_2.o0(parcel, tag);
                             break;
                         default:
@@ -328,10 +328,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             itemHolder = (StringWithItems) k_2.s(parcel, tag, StringWithItems.CREATOR);
                             break;
                         default:
@@ -349,10 +349,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             descriptor = (android.os.ParcelFileDescriptor) k_2.s(parcel, tag, android.os.ParcelFileDescriptor.CREATOR);
                             break;
                         default:
@@ -370,10 +370,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             descriptor = (android.os.ParcelFileDescriptor) k_2.s(parcel, tag, android.os.ParcelFileDescriptor.CREATOR);
                             break;
                         default:
@@ -391,10 +391,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             flag = k_2.o0(parcel, tag);
                             break;
                         default:
@@ -413,13 +413,13 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             flag = k_2.o0(parcel, tag);
                             break;
-                        case '\u0004':
+                        case 4:
                             flag2 = k_2.o0(parcel, tag);
                             break;
                         default:
@@ -437,10 +437,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             flag = k_2.o0(parcel, tag);
                             break;
                         default:
@@ -458,10 +458,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             str = k_2.t(parcel, tag);
                             break;
                         default:
@@ -479,10 +479,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             configuration = (com.google.android.gms.wearable.ConnectionConfiguration) k_2.s(parcel, tag, com.google.android.gms.wearable.ConnectionConfiguration.CREATOR);
                             break;
                         default:
@@ -500,10 +500,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             configurations = (com.google.android.gms.wearable.ConnectionConfiguration[]) k_2.v(parcel, tag, com.google.android.gms.wearable.ConnectionConfiguration.CREATOR);
                             break;
                         default:
@@ -521,10 +521,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             items = k_2.w(parcel, tag, NearbyNode.CREATOR);
                             break;
                         default:
@@ -542,10 +542,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             record = (ConfigRecord) k_2.s(parcel, tag, ConfigRecord.CREATOR);
                             break;
                         default:
@@ -563,10 +563,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             str = k_2.t(parcel, tag);
                             break;
                         default:
@@ -584,10 +584,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0001':
+                        case 1:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0002':
+                        case 2:
                             items = k_2.w(parcel, tag, ByteBlob.CREATOR);
                             break;
                         default:
@@ -605,10 +605,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             descriptor = (android.os.ParcelFileDescriptor) k_2.s(parcel, tag, android.os.ParcelFileDescriptor.CREATOR);
                             break;
                         default:
@@ -626,10 +626,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             nearbyNode = (NearbyNode) k_2.s(parcel, tag, NearbyNode.CREATOR);
                             break;
                         default:
@@ -647,10 +647,10 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
-                        case '\u0002':
+                        case 2:
                             intValue = k_2.q0(parcel, tag);
                             break;
-                        case '\u0003':
+                        case 3:
                             str = k_2.t(parcel, tag);
                             break;
                         default:
