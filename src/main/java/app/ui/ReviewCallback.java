@@ -31,16 +31,16 @@ import tasks.TaskSource;
 
 /**
  * One class serves two roles. As a success listener, owner is a RemoteLauncher and payload an
- * Intent. As a complete listener, owner is a MainActivity and payload a ReviewClient. Other
- * combinations fail on the casts.
+ * Intent. As a complete listener, owner is a MainActivity and payload the ValueHolder of its
+ * ReviewClient. Other combinations fail on the casts.
  */
 public final class ReviewCallback implements SuccessListener, CompleteListener {
     public final Object owner;
     public final Object payload;
 
-    public ReviewCallback(Object obj, Object intent) {
-        this.owner = obj;
-        this.payload = intent;
+    public ReviewCallback(Object owner, Object payload) {
+        this.owner = owner;
+        this.payload = payload;
     }
 
     // Starts the target intent on every nearby node
